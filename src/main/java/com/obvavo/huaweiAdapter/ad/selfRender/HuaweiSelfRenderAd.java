@@ -118,9 +118,8 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
     @Override
     public void destroyAd() {
         super.destroyAd();
-        // The data holder is cleared after the base destroy; the NativeAd inside it is not
-        // destroyed here.
-        mSelfRenderDataObjEmptySafety.set(null);
+        // The data holder is released, which destroys its NativeAd, and then cleared.
+        mSelfRenderDataObjEmptySafety.ifPresent(SelfRenderBase.SelfRenderData::release).set(null);
     }
 
     protected class HuaweiNativeAdListener extends AdListener implements NativeAd.NativeAdLoadedListener{
@@ -194,8 +193,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
         @Override
         public boolean isInvalid() {
             // The data counts as invalid once its NativeAd has been released or fillCount reaches
-            // the show limit for this ad type. fillCount starts at 0 and nothing here increments
-            // it.
+            // the show limit for this ad type. fillDataToAdContainer counts one fill each time.
             return !this.mHuaweiDataObjEmptySafety.isPresent()
                     || this.fillCount.get() >= HuaweiAdLoader.readHuaweiAdMaximumEffectiveShowCount(HuaweiSelfRenderAd.this.getAdType()) ;
         }
@@ -270,6 +268,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                 // the Huawei SDK can track clicks and impressions on the developer layout.
                 selfRenderAdContainer.addView(nativeAdView,
                         new FrameLayout.LayoutParams(-1 , -1));
+                fillCount.incrementAndGet();
                 // logo
                 ObjEmptySafety.ofNullable( nativeAdLogoContainer)
                     .ifPresent(( mediaView ) -> {

@@ -1,0 +1,5 @@
+package com.obvavo.ads;
+
+public enum AdType {
+    SELF_RENDER
+}
