@@ -1,6 +1,7 @@
 // Stand-in for the Huawei ads SDK, which no registry here serves: only the members the adapter calls.
 // setNativeAd stands in for the SDK's click tracking: a click on the call-to-action view reaches
-// the loader's AdListener.onAdClicked. The other view setters only register their view.
+// the loader's AdListener.onAdClicked. The other view setters do nothing: the stand-in
+// tracks no impressions on them.
 package com.huawei.hms.ads.nativead;
 
 import android.content.Context;
@@ -8,23 +9,19 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeView extends FrameLayout {
-    private View titleView, adSourceView, callToActionView;
-    private MediaView mediaView;
+    private View callToActionView;
 
     public NativeView(Context context) {
         super(context);
     }
 
     public void setTitleView(View titleView) {
-        this.titleView = titleView;
     }
 
     public void setAdSourceView(View adSourceView) {
-        this.adSourceView = adSourceView;
     }
 
     public void setMediaView(MediaView mediaView) {
-        this.mediaView = mediaView;
     }
 
     public void setCallToActionView(View callToActionView) {
