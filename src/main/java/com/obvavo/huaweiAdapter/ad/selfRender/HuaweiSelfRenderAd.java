@@ -126,9 +126,9 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
         @Override
         public void onNativeAdLoaded(final NativeAd ad) {
             isReady = true ;
-            // Replaces any earlier data without releasing it; older NativeAd objects are released
-            // only through onAdClosed or destroyAd.
-            mSelfRenderDataObjEmptySafety.set(new HuaweiSelfRenderData( ad , getAdType()));
+            // Releases any earlier data, which destroys its NativeAd, before replacing it.
+            mSelfRenderDataObjEmptySafety.ifPresent(SelfRenderBase.SelfRenderData::release)
+                    .set(new HuaweiSelfRenderData( ad , getAdType()));
             ((SelfRenderAdConfBuildImpl) mObvavoLoadAdConf).getListenerSafety()
                     .ifPresent(( listener ) -> listener.onAdLoaded( mObvavoAd ));
             AdLoaderFactory.printAdProcess(
@@ -321,17 +321,18 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                             default:
                                 break;
                         }
-                        // 点击view
-                        View autoTouchView = nativeAdView.findViewById(com.obvavo.ads.R.id.auto_touch_view);
-                        if(autoTouchView != null){
-                            nativeAdView.setCallToActionView(autoTouchView);
-                        }else{
-                            mCtaBtnSafety.ifPresent( nativeAdView::setCallToActionView );
-                        }
-                        // Called after the title, source, media and CTA views are attached, so the
-                        // NativeView binds to the views already set.
-                        nativeAdView.setNativeAd( huaweiNativeAd );
                     });
+                // 点击view
+                View autoTouchView = nativeAdView.findViewById(com.obvavo.ads.R.id.auto_touch_view);
+                if(autoTouchView != null){
+                    nativeAdView.setCallToActionView(autoTouchView);
+                }else{
+                    mCtaBtnSafety.ifPresent( nativeAdView::setCallToActionView );
+                }
+                // Called after the title, source, media and CTA views are attached, so the
+                // NativeView binds to the views already set; without a media container it still
+                // binds the CTA, so clicks and impressions are tracked.
+                nativeAdView.setNativeAd( huaweiNativeAd );
 
                 // 纠错按钮
                 final View misTouchView = selfRenderAdContainer.findViewById(com.obvavo.ads.R.id.mis_touch_correct);

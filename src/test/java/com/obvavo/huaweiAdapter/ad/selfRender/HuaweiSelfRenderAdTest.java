@@ -177,6 +177,11 @@ public class HuaweiSelfRenderAdTest {
         ((Banner) media.getChildAt(0)).getChildAt(0).performClick();
         assertEquals(Arrays.asList("loaded", "clicked", "clicked"), events);
         assertFalse(adapter.isReady());
+        Button ctaOnly = new Button(activity);
+        load("noMedia", -1, 2, false, "source").getSelfRenderData().get().setCtaButton(ctaOnly)
+                .registerAdContainer(activity, container, null, null, null, null, null);
+        ctaOnly.performClick();
+        assertEquals(Arrays.asList("loaded", "clicked", "clicked", "loaded", "clicked"), events);
     }
 
     @Test
