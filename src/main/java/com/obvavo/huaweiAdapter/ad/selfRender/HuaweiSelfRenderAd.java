@@ -129,7 +129,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
             // Releases any earlier data, which destroys its NativeAd, before replacing it.
             mSelfRenderDataObjEmptySafety.ifPresent(SelfRenderBase.SelfRenderData::release)
                     .set(new HuaweiSelfRenderData( ad , getAdType()));
-            ((SelfRenderAdConfBuildImpl) mObvavoLoadAdConf).getListenerSafety()
+            mObvavoLoadAdConf.getListenerSafety()
                     .ifPresent(( listener ) -> listener.onAdLoaded( mObvavoAd ));
             AdLoaderFactory.printAdProcess(
                 AdProcess.load_ad_success,
@@ -145,7 +145,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
             // 释放广告数据
             HuaweiSelfRenderAd.this.mSelfRenderDataObjEmptySafety.ifPresent(( selfRenderData ) -> {
                 selfRenderData.release();
-                ((SelfRenderAdConfBuildImpl) mObvavoLoadAdConf).getListenerSafety()
+                mObvavoLoadAdConf.getListenerSafety()
                         .ifPresent(( listener ) -> listener.onAdClose( mObvavoAd ));
             });
         }
@@ -156,7 +156,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
             // After a failure the ready flag is cleared, but data from an earlier successful load
             // stays in place.
             isReady = false ;
-            ((SelfRenderAdConfBuildImpl) mObvavoLoadAdConf).getListenerSafety()
+            mObvavoLoadAdConf.getListenerSafety()
                     .ifPresent(( listener ) -> listener.onError(mObvavoAd ,
                             HuaweiAdLoader.buildHuaweiAdapterError(i , "")));
             AdLoaderFactory.printAdProcess(
@@ -169,7 +169,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
             // A click clears the ready flag, so the same ad is not offered again once it has been
             // clicked.
             isReady = false ;
-            ((SelfRenderAdConfBuildImpl) mObvavoLoadAdConf).getListenerSafety()
+            mObvavoLoadAdConf.getListenerSafety()
                     .ifPresent(( listener ) -> listener.onAdClicked(mObvavoAd ));
         }
 
@@ -359,7 +359,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                         }
                         LogTool.d("respond = " + respond);
                         // 是否触发纠错
-                        ((SelfRenderAd)mObvavoAd).setMisTouch(!respond);
+                        mObvavoAd.setMisTouch(!respond);
                         if (!respond) {
                             // 隐藏纠错按钮，关闭按钮不可点击
                             if( misTouchView != null ) misTouchView.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                 videoOperator.setVideoLifecycleListener(new VideoOperator.VideoLifecycleListener() {
                     @Override
                     public void onVideoStart() {
-                        ((SelfRenderAdConfBuildImpl)mObvavoLoadAdConf).getMediaVideoListenerSafety()
+                        mObvavoLoadAdConf.getMediaVideoListenerSafety()
                                 .ifPresent((listener) -> listener.onPlayStart( mObvavoAd ));
                     }
                     @Override
@@ -434,7 +434,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                     }
                     @Override
                     public void onVideoEnd() {
-                        ((SelfRenderAdConfBuildImpl)mObvavoLoadAdConf).getMediaVideoListenerSafety()
+                        mObvavoLoadAdConf.getMediaVideoListenerSafety()
                                 .ifPresent((listener) -> listener.onPlayCompletion( mObvavoAd ));
                     }
                 });
@@ -509,7 +509,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
             // Picks one random image from the ad and returns its drawable; returns null when the
             // data is invalid or has no image.
             return mHuaweiDataObjEmptySafety.map((huaweiNativeAd) ->
-                    !isInvalid() ? (Image) Enhance.random( huaweiNativeAd.getImages() ) : null )
+                    !isInvalid() ? Enhance.random( huaweiNativeAd.getImages() ) : null )
                     .map(Image::getDrawable).orElse(null);
         }
 
