@@ -4,6 +4,10 @@ package com.huawei.hms.ads.nativead;
 import com.huawei.hms.ads.VideoConfiguration;
 
 public class NativeAdConfiguration {
+    public interface ChoicesPosition {
+        int BOTTOM_RIGHT = 2;
+    }
+
     public static class Builder {
         public Builder setChoicesPosition(int choicesPosition) {
             return this;

@@ -35,11 +35,14 @@ import com.obvavo.huaweiAdapter.R;
 import com.obvavo.huaweiAdapter.ad.HuaweiAdBase;
 import com.obvavo.huaweiAdapter.ad.HuaweiAdLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdConfBuildImpl , NativeAdLoader , HuaweiSelfRenderAd.HuaweiNativeAdListener>
     implements SelfRenderAdApi {
@@ -69,7 +72,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                new VideoConfiguration.Builder().setStartMuted(true).build();
            // 设置广告数据返回选项
            builder.setNativeAdOptions(new
-                NativeAdConfiguration.Builder().setChoicesPosition(2)
+                NativeAdConfiguration.Builder().setChoicesPosition(NativeAdConfiguration.ChoicesPosition.BOTTOM_RIGHT)
                 .setVideoConfiguration(videoConfiguration)
                 .setRequestMultiImages(true)
                 .build());
@@ -267,7 +270,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                 // The NativeView fills the container and now holds all of its former children, so
                 // the Huawei SDK can track clicks and impressions on the developer layout.
                 selfRenderAdContainer.addView(nativeAdView,
-                        new FrameLayout.LayoutParams(-1 , -1));
+                        new FrameLayout.LayoutParams(MATCH_PARENT , MATCH_PARENT));
                 fillCount.incrementAndGet();
                 // logo
                 ObjEmptySafety.ofNullable( nativeAdLogoContainer)
@@ -275,7 +278,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                         mediaView.removeAllViews();
                         ImageView logoImage = new ImageView(fillContainerContext);
                         logoImage.setScaleType(ImageView.ScaleType.FIT_XY);
-                        mediaView.addView(logoImage, new FrameLayout.LayoutParams(-1 , -1 ));
+                        mediaView.addView(logoImage, new FrameLayout.LayoutParams(MATCH_PARENT , MATCH_PARENT));
                         // 加载图片
                         Image image = huaweiNativeAd.getIcon();
                         if( image != null){
@@ -287,7 +290,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                     .ifPresent(( mediaView ) -> {
                         mediaView.removeAllViews();
                         ImageView hintImage = new ImageView(fillContainerContext);
-                        mediaView.addView(hintImage, new FrameLayout.LayoutParams(-1 , -1));
+                        mediaView.addView(hintImage, new FrameLayout.LayoutParams(MATCH_PARENT , MATCH_PARENT));
                         // 加载图片
                         showImage(R.mipmap.huawei_ad_hint,hintImage);
                     });
@@ -389,9 +392,9 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                             {
                                 Banner banner = new Banner(HuaweiSelfRenderAd.this.mActivityContext);
                                 mediaContainer.addView( banner ,
-                                        new FrameLayout.LayoutParams(-1 , -1));
+                                        new FrameLayout.LayoutParams(MATCH_PARENT , MATCH_PARENT));
                                 // 图片加载类
-                                banner.setBannerStyle(0)
+                                banner.setBannerStyle(BannerConfig.NOT_INDICATOR)
                                 .setImageLoader(new ImageLoader() {
                                      @Override
                                      public void displayImage(Context context, Object path, ImageView imageView) {
@@ -443,7 +446,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
 
         private void fillImageOnlyAd(MediaView mediaContainer, NativeView adView, NativeAd huaweiNativeAd ){
             com.huawei.hms.ads.nativead.MediaView mediaView = new com.huawei.hms.ads.nativead.MediaView(HuaweiSelfRenderAd.this.mActivityContext);
-            mediaContainer.addView(mediaView , new ViewGroup.LayoutParams(-1 , -1));
+            mediaContainer.addView(mediaView , new ViewGroup.LayoutParams(MATCH_PARENT , MATCH_PARENT));
             // 填充内容
             mediaView.setMediaContent( huaweiNativeAd.getMediaContent() );
             adView.setMediaView( mediaView );
