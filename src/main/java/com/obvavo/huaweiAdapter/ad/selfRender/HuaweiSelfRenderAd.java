@@ -154,14 +154,14 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
         }
 
         @Override
-        public void onAdFailed(int i) {
-            super.onAdFailed(i);
+        public void onAdFailed(int errorCode) {
+            super.onAdFailed(errorCode);
             // After a failure the ready flag is cleared, but data from an earlier successful load
             // stays in place.
             isReady = false ;
             mObvavoLoadAdConf.getListenerSafety()
                     .ifPresent(( listener ) -> listener.onError(mObvavoAd ,
-                            HuaweiAdLoader.buildHuaweiAdapterError(i , "")));
+                            HuaweiAdLoader.buildHuaweiAdapterError(errorCode , "")));
             AdLoaderFactory.printAdProcess(
                     AdProcess.load_ad_failed,
                     HuaweiSelfRenderAd.this ,mPlatformAdSafety);
@@ -405,7 +405,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                                      public ImageView createImageView(Context context) {
                                          return new ImageView(context);
                                      }
-                                }).setOnBannerListener(i -> {
+                                }).setOnBannerListener(position -> {
                                     // Banner点击事件
                                     mCtaBtnSafety.ifPresent(View::performClick);
                                 }).setImages( images ).setBannerAnimation(Transformer.Accordion)
@@ -465,9 +465,7 @@ public class HuaweiSelfRenderAd extends HuaweiAdBase<SelfRenderAd, SelfRenderAdC
                 ObjEmptySafety.ofNullable(getAdTitle())
                     .ifPresent((s) -> {
                         textView.setVisibility(View.VISIBLE);
-                        // Calls getAdTitle a second time rather than using s; both calls read the
-                        // same NativeAd, so the text matches the null check above.
-                        textView.setText(getAdTitle());
+                        textView.setText( s );
                      }).ifNotPresent( () -> textView.setVisibility(View.INVISIBLE));
             });
             return this ;
